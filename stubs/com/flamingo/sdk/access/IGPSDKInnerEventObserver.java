@@ -1,0 +1,9 @@
+// Stand-in for the channel SDK (sign-in and billing).
+package com.flamingo.sdk.access;
+
+public interface IGPSDKInnerEventObserver {
+
+    void onSdkLogout();
+
+    void onSdkSwitchAccount();
+}

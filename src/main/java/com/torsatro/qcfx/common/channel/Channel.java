@@ -13,10 +13,7 @@ public abstract class Channel {
 
     private static final String TAG = "Channel";
 
-    protected final Context mContext;
-
     public Channel(Context context) {
-        mContext = context;
     }
 
     public abstract String getSdkPlatform(Context context);

@@ -18,7 +18,7 @@ public class IdsHelper implements IIdentifierListener {
     public static void attachBaseContext(Context base) {
         // Below or at API 23 this only logs that OAID retrieval is skipped. Above API 23 it does
         // nothing.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             Log.d(TAG, "android版本6以下，不执行oaid获取");
         }
     }
@@ -40,7 +40,7 @@ public class IdsHelper implements IIdentifierListener {
      * Initialises the MSA SDK; the ids are delivered to the callback through OnSupport.
      */
     public void getId(Context context, CallBack callBack) {
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // The callback must be stored before InitSdk, because OnSupport reads mCallBack. Any
             // result delivered during InitSdk would be dropped if it were still unset.
             mCallBack = callBack;

@@ -141,12 +141,12 @@ public class ChannelImpl extends Channel {
     public void logout(Activity activity, ChannelCallBackListener listener) {
         // Nothing is reported here. Any logout notification comes from the onSdkLogout observer
         // registered in init.
-        Log.d(TAG, "llllllllllll: ");
+        Log.d(TAG, "logout: ");
         mIGPApi.logout();
     }
 
     @Override
-    public void pay(Activity mCurrentActivity, String json, ChannelCallBackListener listener) {
+    public void pay(Activity activity, String json, ChannelCallBackListener listener) {
         Log.d(TAG, "pay: " + json);
         // Malformed JSON throws from Gson before any payment is built.
         OrderJsonBean orderJsonBean = new Gson().fromJson(json, OrderJsonBean.class);
@@ -159,7 +159,7 @@ public class ChannelImpl extends Channel {
         payment.mItemOrigPrice = Float.parseFloat(orderJsonBean.getmItemOrigPrice())/100;
         payment.mItemId = orderJsonBean.getmItemId();
         payment.mSerialNumber = orderJsonBean.getmSerialNumber();
-        payment.mCurrentActivity = mCurrentActivity;
+        payment.mCurrentActivity = activity;
         payment.mReserved = orderJsonBean.getmReserved();
         payment.mPlayerId = orderJsonBean.getmPlayerId();
         payment.mPlayerNickName = orderJsonBean.getmPlayerNickName();

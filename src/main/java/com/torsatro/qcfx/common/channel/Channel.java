@@ -26,7 +26,7 @@ public abstract class Channel {
 
     public abstract void logout(Activity activity, ChannelCallBackListener listener);
 
-    public abstract void pay(Activity mCurrentActivity, String json, ChannelCallBackListener listener);
+    public abstract void pay(Activity activity, String json, ChannelCallBackListener listener);
 
     public abstract void reportRoleInfo(Activity activity, String json, ChannelCallBackListener listener);
 
